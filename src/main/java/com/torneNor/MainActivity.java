@@ -137,6 +137,10 @@ public class MainActivity extends Activity {
 			return null;
 		}
 
+		@Override
+		protected void onPostExecute(JSONObject result) {
+			setListItem();
+		}
 	}
 	
 	/**

@@ -39,8 +39,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		super(myContext, DB_NAME, null, 1);
 		this.mycontext = myContext;
 
-		DB_PATH = "/data/data/" + mycontext.getPackageName() + "/databases/"
-				+ DB_NAME;
+		DB_PATH = mycontext.getDatabasePath(DB_NAME).getPath();
 		// The version check must run before the existence check, so that a database it deletes is
 		// seen as missing and copied again from the assets.
 		checkAppVersion();
@@ -51,8 +50,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		} else {
 			System.out.println("Database doesn't exist");
 			// Opening the helper creates the databases directory and an empty file (running
-			// onCreate), which the asset copy below then overwrites.
+			// onCreate), which the asset copy below then overwrites once that connection is closed.
 			this.getReadableDatabase();
+			this.close();
 			copydatabase();
 		}
 
@@ -257,7 +257,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				CommonClass.common_use = c.getString(c.getColumnIndex("CommonUse"));
 
 				if (CommonClass.search_criteria == 3) {
-					CommonClass.botanicalName = CommonClass.genName;
+					CommonClass.botanicalName = c.getString(c.getColumnIndex("BotanicalName"));
+					CommonClass.social_text = c.getString(c.getColumnIndex("SocialText"));
+					CommonClass.isFavoriteItem = "true".equals(c.getString(c.getColumnIndex("IsFavoriteItem")));
 					CommonClass.used_as_str = c.getString(c.getColumnIndex("UsedAs"));
 
 					// Pipe-separated lists: "a|b" gives ["a","b"]. The pipe is escaped because
