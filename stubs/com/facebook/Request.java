@@ -16,9 +16,6 @@ import org.json.JSONObject;
 
 public class Request {
 	private final Session session;
-	private final String graphPath;
-	private final Bundle parameters;
-	private final HttpMethod httpMethod;
 	private final Callback callback;
 
 	public interface Callback {
@@ -27,16 +24,11 @@ public class Request {
 
 	public Request(Session session, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
 		this.session = session;
-		this.graphPath = graphPath;
-		this.parameters = parameters;
-		this.httpMethod = httpMethod;
 		this.callback = callback;
 	}
 
 	public static Request newStatusUpdateRequest(Session session, String message, Callback callback) {
-		Bundle parameters = new Bundle();
-		parameters.putString("message", message);
-		return new Request(session, "me/feed", parameters, HttpMethod.POST, callback);
+		return new Request(session, "me/feed", null, HttpMethod.POST, callback);
 	}
 
 	public void executeAsync() {

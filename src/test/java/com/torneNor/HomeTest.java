@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public class HomeTest {
 		Host.reset();
 	}
 
-	private ListView list(android.app.Activity activity) {
+	private ListView list(Activity activity) {
 		return (ListView) activity.findViewById(R.id.listView);
 	}
 

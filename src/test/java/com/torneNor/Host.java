@@ -13,6 +13,7 @@ import com.facebook.Session;
 import com.torneNor.database.DataBaseHelper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class Host {
 		ListView listView = (ListView) home.get().findViewById(R.id.listView);
 		for (int i = 0; i < 500 && listView.getAdapter() == null; i++) {
 			Thread.sleep(10);
-			shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
 		return home;
 	}
