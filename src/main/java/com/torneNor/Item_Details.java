@@ -33,7 +33,7 @@ public class Item_Details extends Activity {
 		setContentView(R.layout.item_details);
 		listView=(ListView)findViewById(R.id.listView);
 		details=findViewById(R.id.details);
-		database=DataBaseHelper.getInstance(this);
+		database=DataBaseHelper.getInstance(getApplicationContext());
 
 		if(CommonClass.isFavItemDetails){
 			// The favourites are read again, as a list opened since may have replaced item_id.

@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
 		@Override
 		protected JSONObject doInBackground(Void... params) {
 			try{
-				database=DataBaseHelper.getInstance(MainActivity.this);
+				database=DataBaseHelper.getInstance(getApplicationContext());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -196,9 +196,10 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		try{
 			super.onResume();
-			// Favourites are rebuilt only when returning from a favourite's details. The search
+			// Favourites are rebuilt only when returning from a favourite's details, and only once
+			// the database is fetched; a recreated screen fills them after its fetch. The search
 			// box is reset to hidden on every resume.
-			if(CommonClass.isFavItemDetails){
+			if(CommonClass.isFavItemDetails&&database!=null){
 				setListItem();
 			}
 			toSearch=false;

@@ -57,6 +57,9 @@ private final String adUnitFscreen="YOUR_INTERSTITIAL_AD_UNIT_ID";
 			
 			public void onAdLoaded() {
 				displayToast("onAdLoaded");
+				if (isNextActvityCalled) {
+					return;
+				}
 				isBackPressed=true;
 				interstitial.show();
 			}

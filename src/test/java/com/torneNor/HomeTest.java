@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -132,6 +134,21 @@ public class HomeTest {
 		favourite.findViewById(R.id.btn_favorite).performClick();
 		home.pause().resume();
 		assertEquals(asList("Turmeric", "Mango"), Host.names(list(home.get())));
+	}
+
+	@Test
+	public void homeRecreatedAfterViewingAFavouriteResumesWithoutError() {
+		list(home.get()).performItemClick(null, 0, 0);
+		Host.follow(home.get(), Item_Details.class);
+		ByteArrayOutputStream errors = new ByteArrayOutputStream();
+		PrintStream stderr = System.err;
+		System.setErr(new PrintStream(errors));
+		try {
+			home.recreate();
+		} finally {
+			System.setErr(stderr);
+		}
+		assertFalse(errors.toString(), errors.toString().contains("NullPointerException"));
 	}
 
 	@Test

@@ -62,7 +62,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	@SuppressLint({"WorldWriteableFiles", "WorldReadableFiles"})
 	private void checkAppVersion() {
 		SharedPreferences settings = mycontext.getSharedPreferences("myPrefs",
-				Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor preferencesEditor = settings.edit();
 		try {
 			PackageInfo pInfo = this.mycontext.getPackageManager()

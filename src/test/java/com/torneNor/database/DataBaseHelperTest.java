@@ -1,5 +1,6 @@
 package com.torneNor.database;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import com.torneNor.CommonClass;
 import com.torneNor.Host;
@@ -54,5 +56,11 @@ public class DataBaseHelperTest {
 		settings.edit().putFloat("manifest_version", 0.5f).commit();
 		assertFalse(favourites().contains("1"));
 		assertEquals(1.0f, settings.getFloat("manifest_version", 0), 0);
+	}
+
+	@Test
+	public void helperIsBuiltWhenTheAppTargetsANewerPlatform() {
+		context.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.VANILLA_ICE_CREAM;
+		assertEquals(asList("3", "4"), favourites());
 	}
 }
