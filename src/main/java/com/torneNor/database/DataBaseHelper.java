@@ -109,7 +109,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Cursor mCursor;
 		try {
 
-			myDataBase = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
+			myDataBase = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
 			sql = "select count(*) from " + DATABASE_TABLE_HEALTH_PEDIA;
 
 			mCursor = myDataBase.rawQuery(sql, null);
@@ -189,7 +189,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		String myPath = DB_PATH;
 		if (myDataBase == null) {
 
-			myDataBase = SQLiteDatabase.openDatabase(myPath, null, 0);
+			myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		}
 		cursor = selectItemDetails(number);
 		getData(cursor);
@@ -218,18 +218,18 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public Cursor selectItemDetails(int number) {
 		Cursor cursor;
 
-		// Case 2 selects only Item_ID, EngName, GenName and CommonUse. These are exactly the
-		// columns getData reads when the criteria is not 3.
+		// SEARCH_ITEMS selects only Item_ID, EngName, GenName and CommonUse. These are exactly the
+		// columns getData reads when the criteria is not SEARCH_ITEM_DETAILS.
 		switch (CommonClass.search_criteria) {
-		case 1:// search criteria for favorite item
+		case CommonClass.SEARCH_FAV_ITEMS:// search criteria for favorite item
 			// The favourite flag is stored as the text "true", not as a number.
 			cursor = myDataBase.rawQuery("SELECT * FROM " + DATABASE_TABLE_HEALTH_PEDIA + " WHERE IsFavoriteItem=\"true\"", null);
 			break;
-		case 2:// search criteria is for category
+		case CommonClass.SEARCH_ITEMS:// search criteria is for category
 			cursor = myDataBase.rawQuery("SELECT Item_ID, EngName,GenName,CommonUse FROM " + DATABASE_TABLE_HEALTH_PEDIA
 					+ " WHERE " + "Cat_ID=?", new String[] { String.valueOf(CommonClass.cat_id) });
 			break;
-		case 3:// single item by id
+		case CommonClass.SEARCH_ITEM_DETAILS:// single item by id
 			cursor = myDataBase.rawQuery("SELECT * FROM " + DATABASE_TABLE_HEALTH_PEDIA + " WHERE " + "Item_ID="
 					+ number, null);
 			break;
@@ -244,7 +244,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * With criteria 3 each row overwrites the single-item fields, so the last row wins. Otherwise
+	 * With SEARCH_ITEM_DETAILS each row overwrites the single-item fields, so the last row wins. Otherwise
 	 * rows are appended to arrayList and item_id in step, and neither list is cleared here.
 	 */
 	public void getData(Cursor c) {
@@ -256,7 +256,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				CommonClass.genName = c.getString(c.getColumnIndex("GenName"));
 				CommonClass.common_use = c.getString(c.getColumnIndex("CommonUse"));
 
-				if (CommonClass.search_criteria == 3) {
+				if (CommonClass.search_criteria == CommonClass.SEARCH_ITEM_DETAILS) {
 					CommonClass.botanicalName = c.getString(c.getColumnIndex("BotanicalName"));
 					CommonClass.social_text = c.getString(c.getColumnIndex("SocialText"));
 					CommonClass.isFavoriteItem = "true".equals(c.getString(c.getColumnIndex("IsFavoriteItem")));
