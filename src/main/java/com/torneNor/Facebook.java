@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 	private static Facebook instance=null;
 	private Activity context;
-	String selfie_text="";
+	String post_text="";
 	private Dialog dialog;
 	Bitmap bitmapimg;
 	
@@ -115,20 +115,20 @@ public void setBitmap(Bitmap bitmap) {
 	}
 	
 	/**
-	 * Shares through the web feed dialog. The description is whatever setSelfiText last stored,
+	 * Shares through the web feed dialog. The description is whatever setPostText last stored,
 	 * empty by default. The launcher icon is sent as JPEG bytes at quality 100.
 	 */
 	private void publishFeedDialog() {
 		 Bundle params = new Bundle();
 	         params.putString("name", "FoodPedia");
-	         params.putString("description", selfie_text);
+	         params.putString("description", post_text);
 	         params.putString("caption",
 	                 "It tell me History, Fun facts, World's largest producer of natural ingredients like Vegetable, Fruits, Spices etc!");
 	         params.putString("link",
 	                 "https://play.google.com/store/apps/details?id="+context.getPackageName());
-	         Bitmap gggg = BitmapFactory.decodeResource(context.getResources(),R.drawable.launcher_icon);
+	         Bitmap launcherIcon = BitmapFactory.decodeResource(context.getResources(),R.drawable.launcher_icon);
 	     	ByteArrayOutputStream stream = new ByteArrayOutputStream();
-	     	gggg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+	     	launcherIcon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 	     	byte[] bitMapData = stream.toByteArray();
 	     	params.putByteArray("picture", bitMapData);
 	     	
@@ -180,7 +180,7 @@ public void setBitmap(Bitmap bitmap) {
 	public void postImage() {
 		try{
 			mHandler.sendEmptyMessageDelayed(0,1);
-			Request uploadRequest = Request.newStatusUpdateRequest(Session.getActiveSession(),selfie_text,
+			Request uploadRequest = Request.newStatusUpdateRequest(Session.getActiveSession(),post_text,
 					new Request.Callback() {
 						public void onCompleted(Response response) {
 							if (dialog!=null){
@@ -277,8 +277,8 @@ public void setBitmap(Bitmap bitmap) {
 		};
 	};
 
-	public void setSelfiText(String message) { // this is the text to be posted
-		selfie_text=message;
+	public void setPostText(String message) { // this is the text to be posted
+		post_text=message;
 
 	}
 }

@@ -93,7 +93,7 @@ public class Item_Details extends Activity {
 
 	public void onShare(View v){
 		Facebook facebook=Facebook.getInstance(this);
-		facebook.setSelfiText(CommonClass.social_text);
+		facebook.setPostText(CommonClass.social_text);
 		facebook.loginFacebook();
 	}
 

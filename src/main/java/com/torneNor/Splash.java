@@ -21,7 +21,7 @@ private final String adUnitFscreen="YOUR_INTERSTITIAL_AD_UNIT_ID";
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
-		disFullScreenAd();
+		displayFullScreenAd();
 		
 		// 5000 ms gives the interstitial time to load before the timeout.
 		mHandler.sendEmptyMessageDelayed(0, 5000);
@@ -48,7 +48,7 @@ private final String adUnitFscreen="YOUR_INTERSTITIAL_AD_UNIT_ID";
 		};
 	};
 	
-	private void disFullScreenAd() {
+	private void displayFullScreenAd() {
 		interstitial=new InterstitialAd(this);
 		interstitial.setAdUnitId(adUnitFscreen);
 		AdRequest adRequest=new AdRequest.Builder().build();

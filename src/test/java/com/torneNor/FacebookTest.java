@@ -37,7 +37,7 @@ public class FacebookTest {
 
 	@Test
 	public void loginOpensSessionAndSharesFeed() {
-		facebook.setSelfiText("Mango, the king of fruits.");
+		facebook.setPostText("Mango, the king of fruits.");
 		facebook.loginFacebook();
 		settle();
 		assertEquals("Shared Successfully", ShadowToast.getTextOfLatestToast());

@@ -270,7 +270,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 					mid = c.getString(c.getColumnIndex("Item_ID"));
 					int midnumber = Integer.parseInt(mid);
 					CommonClass.arrayList.add(get(CommonClass.engName, CommonClass.genName, CommonClass.common_use,
-							setItemImage(midnumber)));
+							getItemImage(midnumber)));
 					CommonClass.item_id.add(midnumber + "");
 				}
 			} while (c.moveToNext());
@@ -280,22 +280,22 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	}
 
-	private List_item get(String item1, String item2, String item3, int imageNo) {
+	private List_item get(String engName, String genName, String commonUse, int image) {
 
-		return new List_item(item1, item2, item3, imageNo);
+		return new List_item(engName, genName, commonUse, image);
 	}
 
 	/**
 	 * Item 12 resolves to "<package>:drawable/healthpedia_12". getIdentifier returns 0 when no
 	 * such drawable exists.
 	 */
-	private int setItemImage(int pos) {
+	private int getItemImage(int itemId) {
 
 		String uri;
 
 		// picture location url
 		uri = mycontext.getPackageName() + ":drawable/";
-		uri += (DATABASE_TABLE_HEALTH_PEDIA.toLowerCase()) + "_" + (pos);
+		uri += (DATABASE_TABLE_HEALTH_PEDIA.toLowerCase()) + "_" + (itemId);
 		return mycontext.getResources().getIdentifier(uri, null, null);
 	}
 
