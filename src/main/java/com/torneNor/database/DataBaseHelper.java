@@ -143,7 +143,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 
 		// True only when the file could be opened read-only.
-		return checkDB == null ? false : true;
+		return checkDB != null;
 
 	}
 
@@ -153,11 +153,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 			InputStream myinput = mycontext.getAssets().open(DB_NAME);
 
-			// Path to the just created empty db
-			String outfilename = DB_PATH;
-
-			// Open the empty db as the output stream
-			OutputStream myoutput = new FileOutputStream(outfilename);
+			// Open the just created empty db as the output stream
+			OutputStream myoutput = new FileOutputStream(DB_PATH);
 
 			// transfer byte to inputfile to outputfile
 			byte[] buffer = new byte[1024];
@@ -186,10 +183,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Cursor cursor;
 
 		// Open the database
-		String myPath = DB_PATH;
 		if (myDataBase == null) {
 
-			myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+			myDataBase = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
 		}
 		cursor = selectItemDetails(number);
 		getData(cursor);
@@ -208,9 +204,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	private String createTables(String tableName) {
-		String result;
-		result = DATABASE_CREATE.replace("DATABASE_TABLE_NAME", tableName);
-		return result;
+		return DATABASE_CREATE.replace("DATABASE_TABLE_NAME", tableName);
 	}
 
 	// ################ now fetch data from database############
