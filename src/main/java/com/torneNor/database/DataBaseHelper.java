@@ -238,8 +238,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * With SEARCH_ITEM_DETAILS each row overwrites the single-item fields, so the last row wins. Otherwise
-	 * rows are appended to arrayList and item_id in step, and neither list is cleared here.
+	 * With SEARCH_ITEM_DETAILS each row overwrites the single-item fields, so the last row wins.
+	 * Otherwise rows are appended to arrayList and item_id in step, and neither list is cleared here.
 	 */
 	public void getData(Cursor c) {
 		String mid;
